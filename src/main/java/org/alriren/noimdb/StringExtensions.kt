@@ -13,3 +13,10 @@ fun String.findTitleCandidates(): List<Title> {
 
   return candidates
 }
+
+// The words of the title's name, with its years and empty pieces cleaned out.
+fun cleanAndSplit(title: Title): List<String> =
+  title.name.replace(yearRegex, "").split(" ").filter { it.isNotEmpty() }
+
+fun Title.containsAllIgnoreCase(words: List<String>): Boolean =
+  words.all { name.contains(it, ignoreCase = true) }
