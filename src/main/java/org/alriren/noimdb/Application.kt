@@ -51,7 +51,7 @@ class Application : Runnable {
       .build()
 
     val retrofit = Retrofit.Builder()
-      .baseUrl("http://www.omdbapi.com/")
+      .baseUrl(System.getProperty("omdb.url", "http://www.omdbapi.com/"))
       .addConverterFactory(
         JacksonConverterFactory.create(
           ObjectMapper()
