@@ -23,8 +23,9 @@ class MediaFinder(private val omdbDao: OmdbDao) {
     when (output) {
       Output.title -> "${media.title.name} (${media.year})"
       // The extension is taken from the original filename. For example, "Heat.1995.mkv" becomes
-      // "Heat (1995).mkv". A filename with no dot repeats itself whole.
-      Output.title_extension -> "${media.title.name} (${media.year}).${originalTitle.substringAfterLast(".")}"
+      // "Heat (1995).mkv". A filename with no dot has no extension: "Heat" becomes "Heat (1995)".
+      Output.title_extension ->
+        "${media.title.name} (${media.year})" + if ("." in originalTitle) ".${originalTitle.substringAfterLast(".")}" else ""
       Output.cover -> media.cover
     }
 }

@@ -41,8 +41,9 @@ class MainTest {
   }
 
   @Test
-  fun `-o title_extension keeps the file's extension`() {
+  fun `-o title_extension keeps the file's extension, if any`() {
     assertEquals("Heat (1995).mkv", runMain("-o", "title_extension", "Heat.1995.mkv"))
+    assertEquals("Heat (1995)", runMain("-o", "title_extension", "Heat"))
   }
 
   @Test
