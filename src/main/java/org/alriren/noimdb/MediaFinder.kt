@@ -9,7 +9,7 @@ class MediaFinder(private val omdbDao: OmdbDao) {
     for (titleCandidate in title.findTitleCandidates()) {
       val media = omdbDao.get(title = titleCandidate, type = type) ?: continue
       val wants = cleanAndSplit(titleCandidate)
-      if (!titleCandidate.containsAllIgnoreCase(wants)) continue
+      if (!media.title.containsAllIgnoreCase(wants)) continue
       return formatTitle(
         originalTitle = title,
         media = media,

@@ -3,7 +3,8 @@ package org.alriren.noimdb
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 
-// A fake OMDb on this machine: knows the movie Heat and the series Some Show, by title.
+// A fake OMDb on this machine: knows the movie Heat (loosely: any title ending in Heat)
+// and the series Some Show, by title.
 object FakeOmdb {
   var status = 200
   var lastQuery = ""
@@ -11,7 +12,7 @@ object FakeOmdb {
     createContext("/") { exchange ->
       lastQuery = exchange.requestURI.query
       val body = when {
-        "t=Heat&" in lastQuery ->
+        "Heat&" in lastQuery ->
           """{"Title":"Heat","Year":"1995","Poster":"http://127.0.0.1/heat.jpg","Response":"True"}"""
         "t=Some Show&" in lastQuery -> """{"Title":"Some Show","Year":"2005-2013","Response":"True"}"""
         else -> """{"Response":"False","Error":"Movie not found!"}"""
