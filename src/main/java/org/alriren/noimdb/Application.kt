@@ -41,7 +41,7 @@ class Application : Runnable {
     paramLabel = "OUTPUT",
     description = ["Output data: \${COMPLETION-CANDIDATES}."]
   )
-  private val output: Output = Output.title
+  private var output: Output = Output.title
 
   override fun run() {
 
