@@ -64,10 +64,10 @@ class Application : Runnable {
 
     val omdbApi = retrofit.create(OmdbApi::class.java)
     val omdbDao = OmdbDao(apiKey = "YOUR_OMDB_API_KEY", omdbApi = omdbApi)
-    val movieFinder = MediaFinder(omdbDao = omdbDao)
+    val mediaFinder = MediaFinder(omdbDao = omdbDao)
 
     // When no filename candidate matches, the process exits with status 1 and prints nothing.
-    val title = movieFinder.find(
+    val title = mediaFinder.find(
       title = filename,
       type = type,
       option = output

@@ -22,16 +22,16 @@ class MediaFinderTest {
     )
     .build()
     .create(OmdbApi::class.java)
-  private val movieFinder = MediaFinder(omdbDao = OmdbDao(apiKey = "key", omdbApi = omdbApi))
+  private val mediaFinder = MediaFinder(omdbDao = OmdbDao(apiKey = "key", omdbApi = omdbApi))
 
   @Test
   fun `no match, a wrong match and an HTTP error all end in null`() {
-    assertNull(movieFinder.find(title = "Nothing.Here.mkv", type = Type.movie, option = Output.title))
+    assertNull(mediaFinder.find(title = "Nothing.Here.mkv", type = Type.movie, option = Output.title))
     // A loose match whose title lacks the candidate's words is passed over.
-    assertNull(movieFinder.find(title = "Alien.Heat.mkv", type = Type.movie, option = Output.title))
+    assertNull(mediaFinder.find(title = "Alien.Heat.mkv", type = Type.movie, option = Output.title))
     FakeOmdb.status = 401
     try {
-      assertNull(movieFinder.find(title = "Heat.mkv", type = Type.movie, option = Output.title))
+      assertNull(mediaFinder.find(title = "Heat.mkv", type = Type.movie, option = Output.title))
     } finally {
       FakeOmdb.status = 200
     }
